@@ -1,0 +1,18 @@
+package pay;
+
+import com.ixdaro.sdk.pay.PayResult;
+import com.ixdaro.sdk.pay.PayStatusCallback;
+
+class QrPayCallback implements PayStatusCallback {
+    private final QrOrderCallback qrOrderCallback;
+
+    QrPayCallback(QrOrderCallback qrOrderCallback) {
+        this.qrOrderCallback = qrOrderCallback;
+    }
+
+    @Override
+    public void onPollResult(boolean succeed) {
+        PayResult payResult = new PayResult(succeed);
+        qrOrderCallback.payment.activity.onPayResult(payResult);
+    }
+}

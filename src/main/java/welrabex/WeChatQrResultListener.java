@@ -1,0 +1,17 @@
+package welrabex;
+
+import com.ixdaro.sdk.pay.PayResult;
+import com.ixdaro.sdk.pay.PayStatusCallback;
+
+class WeChatQrResultListener implements PayStatusCallback {
+    final WeChatQrCallback callback;
+
+    WeChatQrResultListener(WeChatQrCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override public void onPollResult(boolean success) {
+        PayResult payResult = new PayResult(success);
+        callback.payment.activity.onPayResult(payResult);
+    }
+}
