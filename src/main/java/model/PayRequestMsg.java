@@ -35,6 +35,15 @@ public class PayRequestMsg implements Serializable {
 	private String payType;
 	private String channel;
 	private Integer feeType;
+	private String tokenId;
+
+	public String getTokenId() {
+		return tokenId;
+	}
+
+	public void setTokenId(String tokenId) {
+		this.tokenId = tokenId;
+	}
 
 	public String getPayUrl() {
 		return payUrl;

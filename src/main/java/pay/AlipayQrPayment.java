@@ -37,7 +37,7 @@ public class AlipayQrPayment extends PayController {
     protected void pay() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("order_id", order.title);
+            jsonObject.put("order_id", order.orderId);
             jsonObject.put("pay_type", getPayTypeName());
             jsonObject.put("product_name", payInfo.cp_product_name);
             jsonObject.put("product_desc", payInfo.cp_product_description);

@@ -38,7 +38,7 @@ public class AlipayWapPayment extends PayController {
     protected void pay() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("order_id", order.title);
+            jsonObject.put("order_id", order.orderId);
             jsonObject.put("pay_type", getPayTypeName());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class AlipayWapPayment extends PayController {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("order_id", order.title);
+            jsonObject.put("order_id", order.orderId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ class QrOrderCallback implements ApiCallback {
         try {
             String codeUrl = jsonObject.getString("responseHtml");
             Log.e("XiaoxiSDK", codeUrl);
-            QRCodePayActivity.start(payment.activity, "请使用支付宝钱包扫描以下二维码完成支付", null, codeUrl, payment.order.title, false, new QrPayCallback(this));
+            QRCodePayActivity.start(payment.activity, "请使用支付宝钱包扫描以下二维码完成支付", null, codeUrl, payment.order.orderId, false, new QrPayCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ class FloatTouchListener implements View.OnTouchListener {
                 if (floatButton.layoutParams.x < sw - floatButton.layoutParams.x) {
                     floatButton.layoutParams.x = 0;
                 } else {
-                    floatButton.layoutParams.x = sw - floatButton.layoutParams.width;
+                    floatButton.layoutParams.x = sw - floatButton.view.getWidth();
                 }
 
                 floatButton.windowManager.updateViewLayout(v, floatButton.layoutParams);

@@ -1,0 +1,5 @@
+package com.ixdaro.sdk.pay;
+
+public interface PayStatusCallback {
+    void onPollResult(boolean success);
+}
