@@ -28,6 +28,7 @@ public class UserInfo2 implements Serializable
      */
     private Date registerTime                    ;
     private Date lastLoginTime                   ;
+    private boolean sapiWebRequired              ;
 
     /**
      * This class has only plain accessors and checks nothing, so null or empty values pass through
@@ -151,5 +152,13 @@ public class UserInfo2 implements Serializable
     public Date getLastLoginTime()
     {
         return lastLoginTime;
+    }
+
+    /**
+     * Whether changing this account's password has to go through the web sign-in pages.
+     */
+    public boolean isSapiWebRequired()
+    {
+        return sapiWebRequired;
     }
 }

@@ -20,6 +20,10 @@ public class ResourceUtil {
     return getResourceId(context, "layout", name);
   }
 
+  public static int getStringId(Context context, String name) {
+    return getResourceId(context, "string", name);
+  }
+
   public static int getDrawable(Context context, String name) {
     return getResourceId(context, "drawable", name);
   }

@@ -32,6 +32,9 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
+import app.util.ResourceUtil;
+import model.UserInfo2;
+
 public final class BaiduGameSdk {
 
     public static final int MODE_DEFAULT = 0;

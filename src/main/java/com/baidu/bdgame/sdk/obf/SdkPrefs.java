@@ -1,0 +1,8 @@
+package com.baidu.bdgame.sdk.obf;
+
+final class SdkPrefs {
+    static String appId;
+
+    private SdkPrefs() {
+    }
+}

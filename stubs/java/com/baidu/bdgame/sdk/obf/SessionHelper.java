@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the platform's remote session service (which can't be had here). It answers from
+ * the session that AccountManager holds, with no network: the balance is 0 and the phone unbound,
+ * unless a test's own call to setBalance or setPhoneInfo says otherwise.
+ */
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+
+import model.UserInfo2;
+
+final class SessionHelper {
+    private static String balance = "0";
+    private static PhoneInfo phoneInfo = new PhoneInfo(false, false);
+
+    private SessionHelper() {
+    }
+
+    static void setBalance(String newBalance) {
+        balance = newBalance;
+    }
+
+    static void setPhoneInfo(PhoneInfo info) {
+        phoneInfo = info;
+    }
+
+    private static UserSession session() {
+        return AccountManager.getInstance().getCurrentUser();
+    }
+
+    static void fetchBalance(Context context, String userId, String type, ResultCallback<BalanceResponse> callback) {
+        callback.onResult(0, "成功", new BalanceResponse(balance));
+    }
+
+    static boolean isSessionValid(Context context) {
+        return session() != null;
+    }
+
+    // No real name is on record here, so every signed-in user still has to give one.
+    static boolean requiresRealName(Context context) {
+        return session() != null;
+    }
+
+    static UserInfo2 getUserInfo(Context context) {
+        if (session() == null) {
+            return null;
+        }
+        UserInfo2 info = new UserInfo2();
+        info.setUsername(session().getUserName());
+        return info;
+    }
+
+    static PhoneInfo getPhoneInfo(Context context) {
+        return session() == null ? null : phoneInfo;
+    }
+
+    static void refreshSession(Context context, ResultCallback<Void> callback) {
+        if (callback != null) {
+            callback.onResult(session() != null ? 0 : -1, session() != null ? "成功" : "未登录", null);
+        }
+    }
+}

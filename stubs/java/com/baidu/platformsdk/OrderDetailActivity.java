@@ -1,0 +1,7 @@
+/*
+ * Stand-in for one of the platform's screens (which can't be had here): it reports back as cancelled.
+ */
+package com.baidu.platformsdk;
+
+public class OrderDetailActivity extends StandInScreen {
+}
