@@ -101,6 +101,7 @@ public class LoginManager {
             thread.start();
              //悬浮按钮打开个人中心
             floatVisible = true;
+            hideFloatButtonView();
             View floatButtonView = View.inflate(activity, ResourceUtil.getLayout(activity,"xiaoxisdk_float_button"), null);
             floatButton = new FloatButton(activity, floatButtonView, new FloatClickListener(this));
 

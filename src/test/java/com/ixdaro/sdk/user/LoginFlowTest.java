@@ -13,6 +13,7 @@ import static testsupport.Ui.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.ixdaro.sdk.XiaoxiSdk;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,13 @@ public class LoginFlowTest {
     public void setUp() {
         server();
         game = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // the manager outlives the test's Android environment: take its float button down with it
+        LoginManager.getInstance().hideFloatButton();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     <T extends Activity> T login(Class<T> firstScreen) {
@@ -317,11 +326,14 @@ public class LoginFlowTest {
 
         visitor = guestLogin();
         String phone = phone("138");
+        LoginManager.getInstance().showFloatButton();
+        View shownButton = LoginManager.getInstance().floatButton.view;
         PhoneLoginActivity phoneScreen = bindScreen();
         fill(phoneScreen, "xiaoxisdk_send_code_button", "xiaoxisdk_phone_input", phone);
         await(() -> server().codeSentTo(phone) != null);
         fill(phoneScreen, "xiaoxisdk_login_button", "xiaoxisdk_code_input", server().codeSentTo(phone));
         assertBound(visitor, phone);
+        assertEquals("the replaced float button leaves the screen", null, shownButton.getParent());
     }
 
     @Test
