@@ -2,7 +2,6 @@ package app.util;
 
 import android.app.Activity;
 
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,7 +11,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
@@ -59,7 +57,7 @@ public class HttpClient {
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
-        DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+        OutputStream out = conn.getOutputStream();
         if (params != null) {
             for (Object o : params.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
@@ -132,9 +130,8 @@ public class HttpClient {
     private static String encodeParams(Map params) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         if (params != null) {
-            Iterator it = params.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
+            for (Object o : params.entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
                 if (sb.length() > 0) {
                     sb.append('&');
                 }
