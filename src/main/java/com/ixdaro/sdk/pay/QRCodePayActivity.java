@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.ixdaro.sdk.user.BaseActivity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.util.ApiClient;
 import app.util.ResourceUtil;
 
@@ -75,13 +72,8 @@ public class QRCodePayActivity extends BaseActivity implements View.OnClickListe
         if (showLoading) {
             showLoading();
         }
-        JSONObject params = new JSONObject();
-        try {
-            params.put("order_id", orderId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        ApiClient.request(this, "Order", "GetState", params, new OrderStatusListener(this, showLoading, statusCallback));
+        ApiClient.request(this, "Order", "GetState", params("order_id", orderId),
+                new OrderStatusListener(this, showLoading, statusCallback));
     }
 
     @Override

@@ -67,18 +67,23 @@ public class BaseActivity extends Activity {
         return ((TextView) findView(idName)).getText().toString().trim();
     }
 
-    // 显示加载框并发起接口请求，params 依次为 键, 值, 键, 值...
-    protected void request(String module, String action, ApiCallback callback, Object... params) {
+    // 接口参数，依次为 键, 值, 键, 值...
+    protected static JSONObject params(Object... keysAndValues) {
         JSONObject json = new JSONObject();
         try {
-            for (int i = 0; i + 1 < params.length; i += 2) {
-                json.put((String) params[i], params[i + 1]);
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                json.put((String) keysAndValues[i], keysAndValues[i + 1]);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return json;
+    }
+
+    // 显示加载框并发起接口请求
+    protected void request(String module, String action, ApiCallback callback, Object... keysAndValues) {
         showLoading();
-        ApiClient.request(this, module, action, json, callback);
+        ApiClient.request(this, module, action, params(keysAndValues), callback);
     }
 
     // 关闭所有打开的SDK界面
