@@ -161,4 +161,9 @@ public class UserInfo2 implements Serializable
     {
         return sapiWebRequired;
     }
+
+    public void setSapiWebRequired(boolean sapiWebRequired)
+    {
+        this.sapiWebRequired = sapiWebRequired;
+    }
 }

@@ -13,7 +13,7 @@ import app.util.ApiClient;
 import app.util.ResourceUtil;
 
 /**
- * 扫码支付：显示二维码（图片地址或 HTML），按按钮或轮询检查订单状态；关闭时检查一次并回调结果
+ * 扫码支付：显示二维码（图片地址或 HTML），按按钮或轮询检查订单状态；关闭或返回时检查一次并回调结果
  */
 public class QRCodePayActivity extends BaseActivity implements View.OnClickListener {
     static PayStatusCallback callback;
@@ -51,6 +51,7 @@ public class QRCodePayActivity extends BaseActivity implements View.OnClickListe
         }
         findView("xiaoxisdk_qrcode_check_button").setOnClickListener(this);
         findView("xiaoxisdk_close_button").setOnClickListener(this);
+        findView("xiaoxisdk_back_button").setOnClickListener(this);
 
         if (intent.getBooleanExtra("autoCheck", false)) {
             checkingOrder = true;

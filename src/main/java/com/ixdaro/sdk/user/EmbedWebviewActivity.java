@@ -25,6 +25,8 @@ public class EmbedWebviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView("xiaoxisdk_webview", "");
+        // 关闭只结束本页：网页支付时支付界面恢复后查询订单
+        findView("xiaoxisdk_close_button").setOnClickListener(new BackClickListener(this));
         WebView webView = (WebView) findView("xiaoxisdk_webview");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new EmbedWebViewClient(this));

@@ -156,7 +156,7 @@ public class PayFlowTest {
     }
 
     @Test
-    public void alipayWapEndsOnThePagesPayLinkOrChecksTheOrderOnReturn() {
+    public void alipayWapEndsOnThePagesPayLinkOrChecksTheOrderWhenThePageCloses() {
         pay(6, "月卡");
         EmbedWebviewActivity page = wapPage();
         WebView web = (WebView) testsupport.Ui.view(page, "xiaoxisdk_webview");
@@ -165,10 +165,16 @@ public class PayFlowTest {
         payScreen.resume();
         assertTrue(awaitResult().success);
 
-        pay(12, "礼包");
-        wapPage().finish();
-        payScreen.resume();
-        assertFalse(awaitResult().success);
+        for (boolean paid : new boolean[]{true, false}) {
+            pay(12, "礼包");
+            EmbedWebviewActivity closed = wapPage();
+            if (paid) server().markPaid(server().lastOrderId());
+            click(closed, "xiaoxisdk_close_button");
+            assertTrue(closed.isFinishing());
+            assertTrue(results.isEmpty());
+            payScreen.resume();
+            assertEquals(paid, awaitResult().success);
+        }
     }
 
     QRCodePayActivity qrScreen(String payType) {
@@ -195,7 +201,7 @@ public class PayFlowTest {
     }
 
     @Test
-    public void qrCodePaymentsEndOnceByCheckButtonByPollingOrByClosing() {
+    public void qrCodePaymentsEndOnceByCheckButtonByPollingByClosingOrByGoingBack() {
         pay(6, "月卡");
         QRCodePayActivity qr = qrScreen("alipay_qr_html");
         click(qr, "xiaoxisdk_qrcode_check_button");
@@ -221,6 +227,16 @@ public class PayFlowTest {
         click(closed, "xiaoxisdk_close_button");
         assertFalse(awaitResult().success);
         assertTrue(closed.isFinishing());
+
+        for (boolean paid : new boolean[]{true, false}) {
+            pay(6, "月卡");
+            QRCodePayActivity back = qrScreen("wechat_qr");
+            if (paid) server().markPaid(server().lastOrderId());
+            click(back, "xiaoxisdk_back_button");
+            assertEquals(paid, awaitResult().success);
+            assertTrue(back.isFinishing());
+            assertFalse(back.checkingOrder);
+        }
     }
 
     @Test

@@ -278,6 +278,10 @@ public class LoginFlowTest {
         assertTrue(openedUrl(center, "论坛").startsWith("http://bbs."));
         assertTrue(openedUrl(center, "礼包").contains("gift_list"));
         assertTrue(openedUrl(center, "会员中心").endsWith("token=" + user.Token));
+        row(center, "论坛");
+        EmbedWebviewActivity page = next(center, EmbedWebviewActivity.class);
+        click(page, "xiaoxisdk_close_button");
+        assertTrue(page.isFinishing());
 
         row(center, "隐藏悬浮窗");
         assertEquals("悬浮窗已隐藏", ShadowToast.getTextOfLatestToast());

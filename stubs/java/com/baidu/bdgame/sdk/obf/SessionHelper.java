@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's remote session service (which can't be had here). It answers from
- * the session that AccountManager holds, with no network: the balance is 0 and the phone unbound,
- * unless a test's own call to setBalance or setPhoneInfo says otherwise.
+ * the session that AccountManager holds, with no network: the balance is 0, the phone unbound and
+ * the web pages not needed for a password change, unless a test's own call to setBalance,
+ * setPhoneInfo or setSapiWebRequired says otherwise.
  */
 package com.baidu.bdgame.sdk.obf;
 
@@ -12,6 +13,7 @@ import model.UserInfo2;
 final class SessionHelper {
     private static String balance = "0";
     private static PhoneInfo phoneInfo = new PhoneInfo(false, false);
+    private static boolean sapiWebRequired;
 
     private SessionHelper() {
     }
@@ -22,6 +24,10 @@ final class SessionHelper {
 
     static void setPhoneInfo(PhoneInfo info) {
         phoneInfo = info;
+    }
+
+    static void setSapiWebRequired(boolean required) {
+        sapiWebRequired = required;
     }
 
     private static UserSession session() {
@@ -47,6 +53,7 @@ final class SessionHelper {
         }
         UserInfo2 info = new UserInfo2();
         info.setUsername(session().getUserName());
+        info.setSapiWebRequired(sapiWebRequired);
         return info;
     }
 

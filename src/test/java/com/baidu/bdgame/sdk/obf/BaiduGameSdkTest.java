@@ -69,6 +69,7 @@ public class BaiduGameSdkTest {
         AccountManager.getInstance().logout(game);
         SessionHelper.setBalance("0");
         SessionHelper.setPhoneInfo(new PhoneInfo(false, false));
+        SessionHelper.setSapiWebRequired(false);
     }
 
     <T> ResultCallback<T> record() {
@@ -267,6 +268,9 @@ public class BaiduGameSdkTest {
         assertScreenFor((s, g) -> s.bindVisitor(g, record()), u -> u == GUEST, VisitorBindActivity.class, true);
         assertScreenFor((s, g) -> s.bindThirdPartyUser(g, record()), u -> u == THIRD, VisitorBindActivity.class, true);
         assertScreenFor((s, g) -> s.openModifyPassword(g), u -> u == MEMBER, ModifyPasswordActivity.class, true);
+        SessionHelper.setSapiWebRequired(true);
+        assertScreenFor((s, g) -> s.openModifyPassword(g), u -> u == MEMBER, SapiWebActivity.class, false);
+        SessionHelper.setSapiWebRequired(false);
         assertScreenFor((s, g) -> s.openBeanDetail(g), member, BaiduBeanDetailActivity.class, true);
         assertScreenFor((s, g) -> s.openOrderDetail(g), member, OrderDetailActivity.class, true);
 
