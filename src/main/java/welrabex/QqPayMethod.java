@@ -40,19 +40,17 @@ public class QqPayMethod extends PayController {
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data != null) {
-            Bundle bundle = data.getExtras();
-            String resultCodeStr = bundle != null ? bundle.getString("resultCode") : null;
+        Bundle bundle = data != null ? data.getExtras() : null;
+        String resultCodeStr = bundle != null ? bundle.getString("resultCode") : null;
 
-            PayResult payResult;
-            if (!TextUtils.isEmpty(resultCodeStr) && resultCodeStr.equalsIgnoreCase("success")) {
-                payResult = new PayResult(true, 0, null);
-            } else {
-                payResult = new PayResult(false, resultCode, resultCodeStr);
-            }
-            activity.onPayResult(payResult);
-            super.onActivityResult(requestCode, resultCode, data);
+        PayResult payResult;
+        if (!TextUtils.isEmpty(resultCodeStr) && resultCodeStr.equalsIgnoreCase("success")) {
+            payResult = new PayResult(true, 0, null);
+        } else {
+            payResult = new PayResult(false, resultCode, resultCodeStr);
         }
+        activity.onPayResult(payResult);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override protected String getName() {

@@ -59,9 +59,9 @@ public class AesUtil {
 
             // 取出长度，清除多余的空   null，避免出现乱码
             int length = original.length;
-            while (original[--length] == 0x00) ;
+            while (length > 0 && original[length - 1] == 0x00) length--;
 
-            return new String(original, 0, length + 1);
+            return new String(original, 0, length);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -27,6 +27,7 @@ final class MultipartRequestRunnable implements Runnable {
             activity.runOnUiThread(new MultipartResultRunnable(this, response));
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new MultipartResultRunnable(this, null));
         }
     }
 }

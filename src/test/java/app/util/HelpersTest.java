@@ -51,7 +51,7 @@ public class HelpersTest {
 
     @Test
     public void aesRoundTripsTextOfAnyLengthAndDropsTheZeroPadding() {
-        for (String text : new String[]{"0123456789abcdef", "{\"m\":\"User\",\"a\":\"Guest\"}", "登录成功"}) {
+        for (String text : new String[]{"", "0123456789abcdef", "{\"m\":\"User\",\"a\":\"Guest\"}", "登录成功"}) {
             String encrypted = AesUtil.encrypt(text);
             int bytes = text.getBytes(StandardCharsets.UTF_8).length;
             assertEquals((bytes + 15) / 16 * 16, Base64.getDecoder().decode(encrypted).length);
@@ -184,5 +184,9 @@ public class HelpersTest {
         String nobody = "http://localhost:" + closedPort + "/api";
         assertNull(HttpClient.get(nobody, params));
         assertNull(HttpClient.post(nobody, params));
+        boolean[] failed = new boolean[1];
+        HttpClient.postAsync(nobody, params, new HashMap<>(), Robolectric.buildActivity(Activity.class).setup().get(),
+                result -> failed[0] = result == null);
+        Ui.await(() -> failed[0]);
     }
 }

@@ -33,9 +33,8 @@ class AccountLoginListener implements ApiCallback {
         //请求成功
         activity.closeAll();
         try {
-            Object pkg_id = data.opt("pkg_id");
-            if (pkg_id != null) {
-                XiaoxiSdk.setPkgId((Integer) pkg_id);
+            if (!data.isNull("pkg_id")) {
+                XiaoxiSdk.setPkgId(data.optInt("pkg_id"));
             }
             activity.getManager().onLoginSuccess(
                 new UserInfo(username, data.getString("open_id"), data.getString("token"), false), password);

@@ -27,9 +27,8 @@ class PhoneLoginListener implements ApiCallback {
         }
         try {
             activity.closeAll();
-            Object pkg_id = data.opt("pkg_id");
-            if (pkg_id != null) {
-                XiaoxiSdk.setPkgId((Integer) pkg_id);
+            if (!data.isNull("pkg_id")) {
+                XiaoxiSdk.setPkgId(data.optInt("pkg_id"));
             }
             activity.getManager().onLoginSuccess(new UserInfo(
                 data.getString("username"),

@@ -32,9 +32,8 @@ class SavedLoginListener implements ApiCallback {
         //登录成功
         try {
             activity.closeAll();
-            Object pkg_id = data.opt("pkg_id");
-            if (pkg_id != null) {
-                XiaoxiSdk.setPkgId((Integer) pkg_id);
+            if (!data.isNull("pkg_id")) {
+                XiaoxiSdk.setPkgId(data.optInt("pkg_id"));
             }
             activity.getManager().onLoginSuccess(new UserInfo(username, data.getString("open_id"),
                     data.getString("token"), account.isVisitor),account.password);

@@ -46,13 +46,20 @@ class SavedUserStore
             {
                 FileInputStream fs = context.openFileInput(DATA_FILE_NAME);
 
-                byte[] buffer = new byte[fs.available()];
-                fs.read(buffer);
+                byte[] buffer;
+                try
+                {
+                    buffer = new byte[fs.available()];
+                    fs.read(buffer);
+                }
+                finally
+                {
+                    fs.close();
+                }
                 // Bytes are decoded with the platform default charset, the same one getBytes()
                 // uses in save().
                 String str = new String(buffer);
                 str = AesUtil.decrypt(str);
-                fs.close();
 
                 // 从 json 中解析出用户信息数组
                 store.users = SavedAccount.listFromJson(new JSONArray(str));
@@ -78,12 +85,17 @@ class SavedUserStore
         // previously saved account.
         FileOutputStream fs = context.openFileOutput(DATA_FILE_NAME, Context.MODE_PRIVATE);
 
-        JSONArray array = SavedAccount.listToJson(users);
-        String str = array.toString();
-        str = AesUtil.encrypt(str);
-        fs.write(str.getBytes());
-
-        fs.close();
+        try
+        {
+            JSONArray array = SavedAccount.listToJson(users);
+            String str = array.toString();
+            str = AesUtil.encrypt(str);
+            fs.write(str.getBytes());
+        }
+        finally
+        {
+            fs.close();
+        }
     }
 
     public SavedAccount findUser(String name)

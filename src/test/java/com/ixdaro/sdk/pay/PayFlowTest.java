@@ -240,7 +240,7 @@ public class PayFlowTest {
     }
 
     @Test
-    public void walletAppPaymentsCarryTheTokenAndTradeTypeAndReportTheWalletsResult() {
+    public void walletAppPaymentsCarryTheTokenAndTradeTypeAndReportTheWalletsResultOrItsCancel() {
         String[][] cases = {{"wechat_app", MainApplication.t, "success"}, {"qq_app", MainApplication.s, "fail"}};
         for (String[] c : cases) {
             pay(6, "月卡");
@@ -257,6 +257,14 @@ public class PayFlowTest {
             PayResult result = awaitResult();
             assertEquals(c[2].equals("success"), result.success);
             assertEquals(c[2].equals("success") ? null : "fail", result.errorMsg);
+
+            // leaving the wallet returns no data
+            pay(6, "月卡");
+            choose(c[0]);
+            await(() -> shadowOf(payScreen.get()).peekNextStartedActivityForResult() != null);
+            started = shadowOf(payScreen.get()).getNextStartedActivityForResult();
+            shadowOf(payScreen.get()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+            assertFalse(awaitResult().success);
         }
     }
 

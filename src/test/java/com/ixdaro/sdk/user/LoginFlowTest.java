@@ -24,6 +24,7 @@ import com.ixdaro.sdk.XiaoxiSdk;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +113,12 @@ public class LoginFlowTest {
         return prefix + String.format("%08d", System.nanoTime() % 100000000L);
     }
 
+    /** A login reply whose pkg_id is not an int: it must not stop the login. */
+    static JSONObject reply(String username, Object pkgId) throws Exception {
+        return new JSONObject().put("username", username).put("password", "pw").put("open_id", "o-" + username)
+                .put("token", "t-" + username).put("pkg_id", pkgId);
+    }
+
     static List<String> savedNames(Activity activity) {
         List<String> names = new ArrayList<>();
         for (Object account : SavedUserStore.load(activity).users) names.add(((SavedAccount) account).username);
@@ -145,7 +152,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void registeredAccountLogsInAndAWrongPasswordShowsTheServersMessage() {
+    public void registeredAccountLogsInAndAWrongPasswordShowsTheServersMessage() throws Exception {
         String name = unique("u");
         assertFalse(register(name, "secret1").IsVisitor);
 
@@ -157,6 +164,10 @@ public class LoginFlowTest {
         fill(screen, "xiaoxisdk_login_button", "xiaoxisdk_password_input", "secret1");
         assertEquals(name, awaitLogin().Username);
         assertTrue(screen.isFinishing());
+
+        screen = go(loginSelect(), "xiaoxisdk_account_login_button", AccountLoginActivity.class);
+        new AccountLoginListener((AccountLoginActivity) screen, name, "secret1").onResponse(0, "", reply(name, JSONObject.NULL));
+        assertEquals(name, awaitLogin().Username);
     }
 
     @Test
@@ -171,7 +182,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void phoneLoginCountsDownAfterSendingAndNeedsTheSentCode() {
+    public void phoneLoginCountsDownAfterSendingAndNeedsTheSentCode() throws Exception {
         String phone = phone("139");
         PhoneLoginActivity screen = go(loginSelect(), "xiaoxisdk_phone_login_button", PhoneLoginActivity.class);
         type(screen, "xiaoxisdk_phone_input", phone);
@@ -183,16 +194,24 @@ public class LoginFlowTest {
         assertEquals("验证码错误", errorShown());
         fill(screen, "xiaoxisdk_login_button", "xiaoxisdk_code_input", server().codeSentTo(phone));
         assertEquals(phone, awaitLogin().Username);
+
+        PhoneLoginActivity again = go(loginSelect(), "xiaoxisdk_phone_login_button", PhoneLoginActivity.class);
+        new PhoneLoginListener(again).onResponse(0, "", reply(phone, "12"));
+        assertEquals(phone, awaitLogin().Username);
     }
 
     @Test
-    public void savedAccountLogsInWithItsStoredPasswordAndThePopupClearsAccounts() {
+    public void savedAccountLogsInWithItsStoredPasswordAndThePopupClearsAccounts() throws Exception {
         String first = unique("a"), second = unique("b");
         register(first, "pw1");
         register(second, "pw2");
         SavedLoginActivity saved = login(SavedLoginActivity.class);
         saved.usernameText.setText(first);
         click(saved, "xiaoxisdk_login_button");
+        assertEquals(first, awaitLogin().Username);
+
+        saved = login(SavedLoginActivity.class);
+        new SavedLoginListener(saved, first, new SavedAccount(first, "pw1", 0, false)).onResponse(0, "", reply(first, 3000000000L));
         assertEquals(first, awaitLogin().Username);
 
         saved = login(SavedLoginActivity.class);

@@ -308,10 +308,10 @@ public final class BaiduGameSdk {
                 }
             } else {
                 String cpUid = payOrderInfo.getCpUid();
-                String userName = getUserName(context);
-                // The order's cpUid must equal the current user's name, not the user id. With no
-                // logged-in user the name is null, so any non-empty cpUid fails here.
-                if (!TextUtils.isEmpty(cpUid) && TextUtils.equals(cpUid, userName)) {
+                String userId = getUserId(context);
+                // The order's cpUid must equal the current user's id. With no logged-in user the
+                // id is null, so any non-empty cpUid fails here.
+                if (!TextUtils.isEmpty(cpUid) && TextUtils.equals(cpUid, userId)) {
                     Intent intent = new Intent(context, AssistActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("intent_key_action", 2);

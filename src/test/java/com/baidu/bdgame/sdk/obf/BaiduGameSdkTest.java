@@ -198,19 +198,19 @@ public class BaiduGameSdkTest {
     @Test
     public void payChecksTheOrderAndStartsTheCashier() {
         signIn(MEMBER);
-        assertRefused(sdk.pay(game, order("bad serial!", "钻石", 600, 0, "alice"), null, record()), "bdp_sdk_pay_error_5");
-        assertRefused(sdk.pay(game, order("A1", "", 600, 0, "alice"), null, record()), "bdp_sdk_pay_error_2");
-        assertRefused(sdk.pay(game, order("A1", "钻石", 10000001L, 0, "alice"), null, record()), "bdp_sdk_pay_error_3");
-        assertRefused(sdk.pay(game, order("A1", "钻石", 0, 0, "alice"), null, record()), "bdp_sdk_pay_error_4");
-        assertRefused(sdk.pay(game, order("A1", "钻石", 600, 0, "b1"), null, record()), "bdp_sdk_pay_error_6");
+        assertRefused(sdk.pay(game, order("bad serial!", "钻石", 600, 0, "b1"), null, record()), "bdp_sdk_pay_error_5");
+        assertRefused(sdk.pay(game, order("A1", "", 600, 0, "b1"), null, record()), "bdp_sdk_pay_error_2");
+        assertRefused(sdk.pay(game, order("A1", "钻石", 10000001L, 0, "b1"), null, record()), "bdp_sdk_pay_error_3");
+        assertRefused(sdk.pay(game, order("A1", "钻石", 0, 0, "b1"), null, record()), "bdp_sdk_pay_error_4");
+        assertRefused(sdk.pay(game, order("A1", "钻石", 600, 0, "alice"), null, record()), "bdp_sdk_pay_error_6");
 
-        PayOrderInfo good = order("A-2_b", "钻石", 10000000L, 0, "alice");
+        PayOrderInfo good = order("A-2_b", "钻石", 10000000L, 0, "b1");
         assertTrue(sdk.pay(game, good, "debug-url", record()));
         Intent pay = started();
         assertEquals(2, pay.getIntExtra("intent_key_action", -1));
-        assertEquals("alice", ((PayOrderInfo) pay.getSerializableExtra("intent_key_pay_order_info")).getCpUid());
+        assertEquals("b1", ((PayOrderInfo) pay.getSerializableExtra("intent_key_pay_order_info")).getCpUid());
         assertEquals("debug-url", pay.getStringExtra("intent_key_pay_debug_url"));
-        assertTrue(sdk.pay(game, order("A3", "月卡", 0, 10, "alice"), null, record()));
+        assertTrue(sdk.pay(game, order("A3", "月卡", 0, 10, "b1"), null, record()));
         assertEquals(ConcertActivity.class.getName(), screen(hosted(started())));
 
         sdk.logout(game);
