@@ -239,14 +239,19 @@ public class PayFlowTest {
         }
     }
 
+    /** Pays with a wallet app method and returns the wallet screen that the pay screen started for a result. */
+    ShadowActivity.IntentForResult walletStarted(String payType) {
+        pay(6, "月卡");
+        choose(payType);
+        await(() -> shadowOf(payScreen.get()).peekNextStartedActivityForResult() != null);
+        return shadowOf(payScreen.get()).getNextStartedActivityForResult();
+    }
+
     @Test
     public void walletAppPaymentsCarryTheTokenAndTradeTypeAndReportTheWalletsResultOrItsCancel() {
         String[][] cases = {{"wechat_app", MainApplication.t, "success"}, {"qq_app", MainApplication.s, "fail"}};
         for (String[] c : cases) {
-            pay(6, "月卡");
-            choose(c[0]);
-            await(() -> shadowOf(payScreen.get()).peekNextStartedActivityForResult() != null);
-            ShadowActivity.IntentForResult started = shadowOf(payScreen.get()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult started = walletStarted(c[0]);
             assertEquals(c[0] + "-" + server().lastOrderId(), started.intent.getStringExtra("token_id"));
             assertEquals(c[1], started.intent.getStringExtra("trade_type"));
 
@@ -259,10 +264,7 @@ public class PayFlowTest {
             assertEquals(c[2].equals("success") ? null : "fail", result.errorMsg);
 
             // leaving the wallet returns no data
-            pay(6, "月卡");
-            choose(c[0]);
-            await(() -> shadowOf(payScreen.get()).peekNextStartedActivityForResult() != null);
-            started = shadowOf(payScreen.get()).getNextStartedActivityForResult();
+            started = walletStarted(c[0]);
             shadowOf(payScreen.get()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
             assertFalse(awaitResult().success);
         }
