@@ -17,7 +17,7 @@ public class RsaSigner {
         String signedData = null;
 
         try {
-            byte[] base64Bytes = Base642.decode(privateKey);
+            byte[] base64Bytes = Base64.decode(privateKey);
             PKCS8EncodedKeySpec spec = new PKCS8EncodedKeySpec(base64Bytes);
             KeyFactory keyFactory = KeyFactory.getInstance(RSA_ALGORITHM);
             PrivateKey key = keyFactory.generatePrivate(spec);
@@ -25,7 +25,7 @@ public class RsaSigner {
             signature.initSign(key);
             signature.update(data.getBytes(UTF8_CHARSET));
             byte[] rawSignedData = signature.sign();
-            signedData = Base642.encode(rawSignedData);
+            signedData = Base64.encode(rawSignedData);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import crypto.Base642;
 import crypto.RsaSigner;
 import testsupport.Ui;
 
@@ -70,7 +69,7 @@ public class HelpersTest {
         Signature verifier = Signature.getInstance("SHA1WithRSA");
         verifier.initVerify(keys.getPublic());
         verifier.update(data.getBytes(StandardCharsets.UTF_8));
-        assertTrue(verifier.verify(Base642.decode(signed)));
+        assertTrue(verifier.verify(crypto.Base64.decode(signed)));
         assertNull(RsaSigner.sign(data, "not a key"));
     }
 
@@ -80,12 +79,12 @@ public class HelpersTest {
         for (int length = 0; length <= 6; length++) {
             byte[] data = new byte[length];
             random.nextBytes(data);
-            String encoded = Base642.encode(data);
+            String encoded = crypto.Base64.encode(data);
             assertEquals(Base64.getEncoder().encodeToString(data), encoded);
-            assertArrayEquals(data, Base642.decode(encoded));
+            assertArrayEquals(data, crypto.Base64.decode(encoded));
         }
         for (String bad : new String[]{"abc", "ab!d", "a===", "QR==", "QUJ=", "=QUJ"}) {
-            assertNull(bad, Base642.decode(bad));
+            assertNull(bad, crypto.Base64.decode(bad));
         }
     }
 

@@ -4,7 +4,7 @@ package crypto;
  * Base64 encoder/decoder.
  */
 @SuppressWarnings("ALL")
-public class Base642 {
+public class Base64 {
 
     private static final int BITS_PER_BLOCK = 24;
     private static final int BITS_PER_BYTE = 8;
