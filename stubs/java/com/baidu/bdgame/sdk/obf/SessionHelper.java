@@ -8,7 +8,7 @@ package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
 
-import model.UserInfo2;
+import model.UserInfo;
 
 final class SessionHelper {
     private static String balance = "0";
@@ -47,11 +47,11 @@ final class SessionHelper {
         return session() != null;
     }
 
-    static UserInfo2 getUserInfo(Context context) {
+    static UserInfo getUserInfo(Context context) {
         if (session() == null) {
             return null;
         }
-        UserInfo2 info = new UserInfo2();
+        UserInfo info = new UserInfo();
         info.setUsername(session().getUserName());
         info.setSapiWebRequired(sapiWebRequired);
         return info;

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import org.json.JSONObject;
 
 import app.util.ResourceUtil;
-import model.UserInfo2;
+import model.UserInfo;
 
 public final class BaiduGameSdk {
 
@@ -432,7 +432,7 @@ public final class BaiduGameSdk {
         // Guests and third-party users cannot change the password here. Missing user info also
         // returns false.
         if (user != null && !user.isGuest() && !user.isThirdPartyUser()) {
-            UserInfo2 info = SessionHelper.getUserInfo(context);
+            UserInfo info = SessionHelper.getUserInfo(context);
             if (info != null) {
                 if (info.isSapiWebRequired()) {
                     SapiWebActivity.start(context, 0);

@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * User data mapping object
  */
-public class UserInfo2 implements Serializable
+public class UserInfo implements Serializable
 {
     /**
      * Every number field is a boxed Integer, so each one stays null until it is set, and callers
