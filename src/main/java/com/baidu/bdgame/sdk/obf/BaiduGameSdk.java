@@ -636,7 +636,7 @@ public final class BaiduGameSdk {
         return RecordingManager.getInstance().isRecordEnabled();
     }
 
-    protected void initWallet2(Application application) {
+    protected void initWallet(Application application) {
         ApplicationHelper.getInstance().init(application);
         // The wallet always uses the online domain, whatever domain init() was given.
         // ApplicationHelper is initialised before the wallet.

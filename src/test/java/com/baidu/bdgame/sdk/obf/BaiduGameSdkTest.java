@@ -336,7 +336,7 @@ public class BaiduGameSdkTest {
         RecordingManager.getInstance().recordEnabled = false;
 
         Application application = game.getApplication();
-        sdk.initWallet2(application);
+        sdk.initWallet(application);
         assertEquals(application, ApplicationHelper.getInstance().application);
         assertEquals(Domain.DOMAIN_ONLINE, BaiduWallet.getInstance().getPassDomain());
         assertEquals(application, BaiduWallet.getInstance().getContext());
