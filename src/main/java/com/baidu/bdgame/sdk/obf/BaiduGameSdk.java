@@ -171,7 +171,7 @@ public final class BaiduGameSdk {
     protected void openConcert(Context context, ResultCallback<Void> callback) {
         Intent intent = new Intent(context, AssistActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("intent_key_action", 0);
+        intent.putExtra("intent_key_action", MODE_DEFAULT);
         // The wrapper pairs the callback with the activity class AssistActivity hosts. It is
         // registered before startActivity so it is in place at launch.
         AssistActivity.setCallbackWrapper(new ActivityCallbackWrapper(callback, ConcertActivity.class));
@@ -238,7 +238,7 @@ public final class BaiduGameSdk {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Differs from openConcert only in the action extra, 1 instead of 0. pay() uses 2 with the
         // same ConcertActivity wrapper.
-        intent.putExtra("intent_key_action", 1);
+        intent.putExtra("intent_key_action", MODE_ALTERNATE);
         AssistActivity.setCallbackWrapper(new ActivityCallbackWrapper(callback, ConcertActivity.class));
         context.startActivity(intent);
     }
