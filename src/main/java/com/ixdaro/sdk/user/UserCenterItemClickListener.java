@@ -22,10 +22,9 @@ class UserCenterItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int arg2, long id)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        // arg2 is the tapped row's position in the adapter.
-        Map<String, Object> item = (Map<String, Object>)adapter.getItem(arg2);
+        Map<String, Object> item = (Map<String, Object>)adapter.getItem(position);
         if (item.containsKey("onclick"))
         {
             View.OnClickListener listener = (View.OnClickListener)item.get("onclick");
