@@ -1,6 +1,7 @@
 package com.ixdaro.sdk.user;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -54,7 +55,7 @@ public class FloatButton {
         // 不可聚焦
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // 设置像素格式
-        layoutParams.format = 1;
+        layoutParams.format = PixelFormat.RGBA_8888;
         // 让Gravity的起点为左上方
         layoutParams.gravity = Gravity.LEFT|Gravity.TOP;
         // 设置y的坐标位置
