@@ -25,14 +25,14 @@ public class ConfirmDialog extends Dialog {
     this.view = LayoutInflater.from(context).inflate(ResourceUtil.getLayout(context, "xiaoxisdk_alert_dialog"), null);
 
     // 通过R文件,判断context包下的类的类型,寻找宏定义,获取组件
-    this.titleView = (TextView) this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_dialog_title_text"));
+    this.titleView = this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_dialog_title_text"));
     this.titleView.setText(title);
 
-    this.contentView = (TextView) this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_dialog_content_text"));
+    this.contentView = this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_dialog_content_text"));
     this.contentView.setText(content);
 
-    this.positiveButton = (Button) this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_button_positive"));
-    this.negativeButton = (Button) this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_button_negative"));
+    this.positiveButton = this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_button_positive"));
+    this.negativeButton = this.view.findViewById(ResourceUtil.getId(context, "xiaoxisdk_button_negative"));
 
     // 当用户按了系统的返回键之类的事件而退出提示框时,是否取消.这里为false,代表不取消
     this.setCancelable(false);

@@ -22,9 +22,9 @@ public class LoadingDialog extends Dialog {
     View view = LayoutInflater.from(context)
         .inflate(ResourceUtil.getLayout(context, "xiaoxisdk_loading_dialog"), null);
 
-    LinearLayout layout = (LinearLayout) view.findViewById(ResourceUtil.getId(context, "dialog_view"));
-    ImageView imageView = (ImageView) view.findViewById(ResourceUtil.getId(context, "img"));
-    TextView tipText = (TextView) view.findViewById(ResourceUtil.getId(context, "tipTextView"));
+    LinearLayout layout = view.findViewById(ResourceUtil.getId(context, "dialog_view"));
+    ImageView imageView = view.findViewById(ResourceUtil.getId(context, "img"));
+    TextView tipText = view.findViewById(ResourceUtil.getId(context, "tipTextView"));
     Animation animation = AnimationUtils.loadAnimation(context, ResourceUtil.getAnim(context, "xiaoxisdk_loading_anim"));
     imageView.startAnimation(animation);
     tipText.setText(message);

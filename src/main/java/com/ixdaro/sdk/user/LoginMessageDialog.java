@@ -15,7 +15,7 @@ public class LoginMessageDialog extends Dialog{
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(ResourceUtil.getLayout(context,"xiaoxisdk_login_msg_dialog"), null);
         View layout = v.findViewById(ResourceUtil.getId(context,"dialog_view"));
-        TextView content = (TextView) v.findViewById(ResourceUtil.getId(context,"tipTextView"));
+        TextView content = v.findViewById(ResourceUtil.getId(context,"tipTextView"));
         content.setText(tips);
         this.setCancelable(false);
 

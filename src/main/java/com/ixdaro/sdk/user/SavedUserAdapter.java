@@ -41,13 +41,13 @@ public class SavedUserAdapter extends ArrayAdapter
         // on the account at its current position.
         convertView.setOnClickListener(new UserItemClickListener(this));
 
-        TextView userName = (TextView)convertView.findViewById(ResourceUtil.getId(activity, "saved_user_item_uername_text"));
+        TextView userName = convertView.findViewById(ResourceUtil.getId(activity, "saved_user_item_uername_text"));
         // Items are cast to SavedAccount, so the list given to the constructor must hold only
         // SavedAccount objects.
         SavedAccount user = (SavedAccount)getItem(position);
         userName.setText(user.username);
 
-        ImageButton button = (ImageButton)convertView.findViewById(ResourceUtil.getId(activity, "saved_user_item_clear_button"));
+        ImageButton button = convertView.findViewById(ResourceUtil.getId(activity, "saved_user_item_clear_button"));
         button.setOnClickListener(new ClearButtonClickListener(this, user));
 
         return convertView;

@@ -22,7 +22,7 @@ class UserItemClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // 选择帐户
-        TextView textView = (TextView)view.findViewById(ResourceUtil.getId(adapter.activity, "saved_user_item_uername_text"));
+        TextView textView = view.findViewById(ResourceUtil.getId(adapter.activity, "saved_user_item_uername_text"));
         adapter.activity.usernameText.setText(textView.getText());
         adapter.popupWindow.dismiss();
     }
