@@ -16,8 +16,7 @@ class AlipayTaskRunner implements Runnable {
 
     @Override
     public void run() {
-        PayTask alipay = new PayTask(orderCallback.payment.activity);
-        String result = alipay.pay(payInfo, true);
+        String result = new PayTask(orderCallback.payment.activity).pay(payInfo, true);
 
         orderCallback.payment.activity.runOnUiThread(new PayResultPoster(this, result));
     }

@@ -17,9 +17,8 @@ class PayResultPoster implements Runnable {
 
     @Override
     public void run() {
-        ResultStatusParser resultStatus = new ResultStatusParser(resultString);
         PayResult result = new PayResult();
-        String status = resultStatus.getStatusCode();
+        String status = new ResultStatusParser(resultString).getStatusCode();
         result.errorCode = Integer.parseInt(status);
         if (TextUtils.equals(status, "9000")) {
             // 支付成功

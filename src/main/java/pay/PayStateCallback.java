@@ -29,10 +29,8 @@ class PayStateCallback implements ApiCallback {
             listener.onPollResult(false);
             return;
         }
-        boolean payStatus;
         try {
-            payStatus = jsonObject.getBoolean("pay_status");
-            listener.onPollResult(payStatus);
+            listener.onPollResult(jsonObject.getBoolean("pay_status"));
         } catch (JSONException e) {
             e.printStackTrace();
             listener.onPollResult(false);

@@ -12,7 +12,6 @@ class QrPayCallback implements PayStatusCallback {
 
     @Override
     public void onPollResult(boolean succeed) {
-        PayResult payResult = new PayResult(succeed);
-        qrOrderCallback.payment.activity.onPayResult(payResult);
+        qrOrderCallback.payment.activity.onPayResult(new PayResult(succeed));
     }
 }

@@ -21,10 +21,8 @@ class WapOrderCallback implements ApiCallback {
             payment.activity.onPayResult(new PayResult(false, code, msg));
             return;
         }
-        final String url;
         try {
-            url = jsonObject.getString("url");
-            payment.activity.runOnUiThread(new OpenWebviewTask(this, url));
+            payment.activity.runOnUiThread(new OpenWebviewTask(this, jsonObject.getString("url")));
         } catch (JSONException e) {
             e.printStackTrace();
             payment.activity.onPayResult(new PayResult(false, code, msg));

@@ -24,8 +24,7 @@ class QqPayCallback implements ApiCallback {
         } else {
             PayRequestMsg msg = new PayRequestMsg();
             try {
-                String tokenId = data.getString("token_id");
-                msg.setTokenId(tokenId);
+                msg.setTokenId(data.getString("token_id"));
                 msg.setTradeType(MainApplication.s);
                 PayPlugin.c(payment.activity, msg);
             } catch (JSONException e) {

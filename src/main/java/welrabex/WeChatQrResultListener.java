@@ -11,7 +11,6 @@ class WeChatQrResultListener implements PayStatusCallback {
     }
 
     @Override public void onPollResult(boolean success) {
-        PayResult payResult = new PayResult(success);
-        callback.payment.activity.onPayResult(payResult);
+        callback.payment.activity.onPayResult(new PayResult(success));
     }
 }

@@ -97,8 +97,7 @@ public class LoginManager {
             //显示登录成功提示浮窗
             LoginMessageDialog myDialog = new LoginMessageDialog(activity, user.Username + "，欢迎登录");
             myDialog.show();
-            Thread thread = new Thread(new DismissDialogTask(this, myDialog));
-            thread.start();
+            new Thread(new DismissDialogTask(this, myDialog)).start();
              //悬浮按钮打开个人中心
             floatVisible = true;
             hideFloatButtonView();
