@@ -30,7 +30,7 @@ public class UserCenterActivity extends BaseActivity {
         addItem(items, "礼包", new OpenGiftListListener(this));
         addItem(items, "会员中心", new OpenMemberCenterListener(this));
         addItem(items, "隐藏悬浮窗", new HideFloatButtonListener(this));
-        addItem(items, "切换账号", new RefreshUserCenterListener(this));
+        addItem(items, "切换账号", new SwitchAccountListener(this));
 
         SimpleAdapter adapter = new SimpleAdapter(this, items, android.R.layout.simple_list_item_1,
                 new String[]{"title"}, new int[]{android.R.id.text1});

@@ -2,10 +2,10 @@ package com.ixdaro.sdk.user;
 
 import android.view.View;
 
-class RefreshUserCenterListener implements View.OnClickListener {
+class SwitchAccountListener implements View.OnClickListener {
     final UserCenterActivity activity;
 
-    RefreshUserCenterListener(UserCenterActivity userCenterActivity) {
+    SwitchAccountListener(UserCenterActivity userCenterActivity) {
         this.activity = userCenterActivity;
     }
 
