@@ -13,10 +13,10 @@ public class ApiClient {
     public static final String TAG = "DemoSDK";
     public static final boolean DEBUG = true;
 
-    public static void request(Activity activity, String method, String action, JSONObject params, ApiCallback callback) {
+    public static void request(Activity activity, String module, String action, JSONObject params, ApiCallback callback) {
         JSONObject json = new JSONObject();
         try {
-            json.put("m", method);
+            json.put("m", module);
             json.put("a", action);
             json.put("p", params);
         } catch (JSONException e) {
